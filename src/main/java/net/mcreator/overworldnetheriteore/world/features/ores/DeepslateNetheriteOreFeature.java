@@ -1,0 +1,93 @@
+package net.mcreator.overworldnetheriteore.world.features.ores;
+
+import com.mojang.serialization.Codec;
+
+import java.util.List;
+import java.util.Random;
+import java.util.Set;
+
+import net.mcreator.overworldnetheriteore.init.OverworldNetheriteOreModBlocks;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.OreFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.placement.BiomeFilter;
+import net.minecraft.world.level.levelgen.placement.CountPlacement;
+import net.minecraft.world.level.levelgen.placement.HeightRangePlacement;
+import net.minecraft.world.level.levelgen.placement.InSquarePlacement;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+
+public class DeepslateNetheriteOreFeature extends OreFeature {
+	private static DeepslateNetheriteOreFeature FEATURE = null;
+	public static Holder<ConfiguredFeature<OreConfiguration, ?>> CONFIGURED_FEATURE = null;
+	private static Holder<PlacedFeature> PLACED_FEATURE = null;
+	public static Feature<?> feature() {
+		FEATURE = new DeepslateNetheriteOreFeature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("overworld_netherite_ore:deepslate_netherite_ore", FEATURE,
+				new OreConfiguration(DeepslateNetheriteOreFeatureRuleTest.INSTANCE, OverworldNetheriteOreModBlocks.DEEPSLATE_NETHERITE_ORE.get().m_49966_(), 2));
+		PLACED_FEATURE = PlacementUtils.m_206509_("overworld_netherite_ore:deepslate_netherite_ore", CONFIGURED_FEATURE,
+				List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(0)), BiomeFilter.m_191561_()));
+		return FEATURE;
+	}
+
+	public static Holder<PlacedFeature> placedFeature() {
+		return PLACED_FEATURE;
+	}
+
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+
+	public DeepslateNetheriteOreFeature() {
+		super(OreConfiguration.f_67837_);
+	}
+
+	public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
+		WorldGenLevel world = context.m_159774_();
+		// Dimension Check
+		if (!this.generate_dimensions.contains(world.m_6018_().m_46472_())) {
+			return false;
+		} else {
+			return super.m_142674_(context);
+		}
+	}
+
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+	private static class DeepslateNetheriteOreFeatureRuleTest extends RuleTest {
+		static final DeepslateNetheriteOreFeatureRuleTest INSTANCE = new DeepslateNetheriteOreFeatureRuleTest();
+		private static final Codec<DeepslateNetheriteOreFeatureRuleTest> CODEC = Codec.unit(() -> INSTANCE);
+		private static final RuleTestType<DeepslateNetheriteOreFeatureRuleTest> CUSTOM_MATCH = () -> CODEC;
+		@SubscribeEvent
+		public static void init(FMLCommonSetupEvent event) {
+			Registry.m_122965_(Registry.f_122861_, new ResourceLocation("overworld_netherite_ore:deepslate_netherite_ore_match"), CUSTOM_MATCH);
+		}
+
+		public boolean m_7715_(BlockState blockAt, Random random) {
+			// Decides if the ore can spawn on this block
+			boolean blockCriteria = false;
+			if (List.of(Blocks.f_152550_).contains(blockAt.m_60734_()))
+				blockCriteria = true;
+			return blockCriteria;
+		}
+
+		protected RuleTestType<?> m_7319_() {
+			return CUSTOM_MATCH;
+		}
+	}
+}
