@@ -45,11 +45,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class Server {
-	public static final IEventBus MOD_BUS = new EventBus();
-	public static final Map<String, Object> BLOCKS = new LinkedHashMap<>();
-	public static final Map<String, Object> ITEMS = new LinkedHashMap<>();
+	private static final IEventBus MOD_BUS = new EventBus();
+	private static final Map<String, Object> BLOCKS = new LinkedHashMap<>();
+	private static final Map<String, Object> ITEMS = new LinkedHashMap<>();
 	public static final Map<String, Object> TABS = new LinkedHashMap<>();
-	public static final Map<String, String> LANG = new HashMap<>();
+	private static final Map<String, String> LANG = new HashMap<>();
 	private static final Item STICK = new Item(new Item.Properties());
 	private static final Item PICKAXE = new PickaxeItem(new Item.Properties());
 	private static boolean loaded;
